@@ -1,6 +1,5 @@
 #!/bin/bash
-# Run by Maven with the AARs' paths: unpacks their classes into target/classes and compiles the
-# app's and the AARs' resources with aapt into the R sources (target/gen) and target/app.ap_.
+# Run by Maven with the AARs: unpacks their classes; aapt makes the R sources and target/app.ap_.
 set -e
 cd "$(dirname "$0")"
 rm -rf target/aar target/gen
@@ -15,8 +14,6 @@ for aar in ${1//:/ }; do
     pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")"
   fi
 done
-# aapt reads no aapt2-only <id name="…"/>.
-grep -rl '<id name=' target/aar --include='*.xml' | xargs -r sed -i 's/<id name=/<item type="id" name=/g'
+grep -rl --include='*.xml' '<id name=' target/aar | xargs -r sed -i 's/<id name=/<item type="id" name=/g'
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
-  --extra-packages "${pkgs#:}" -I /usr/share/android-framework-res/framework-res.apk \
-  -J target/gen -F target/app.ap_
+  --extra-packages "${pkgs#:}" -I /usr/share/android-framework-res/framework-res.apk -J target/gen -F target/app.ap_

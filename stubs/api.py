@@ -1,6 +1,5 @@
-# Stand-in for the app's API server (not to be had here), on 127.0.0.1:8089 (BuildConfig.API_URL):
-# serves stubs/api/ (config.json and its images) and takes the login log.
-# GET /loginLog answers how many login logs it has taken.
+# Stand-in for the app's API server, on 127.0.0.1:8089 (BuildConfig.API_URL): serves stubs/api/
+# (config.json and its images) and takes the login log; GET /loginLog answers how many it took.
 import http.server, os
 
 logs = []
@@ -11,19 +10,14 @@ class Handler(http.server.SimpleHTTPRequestHandler):
         super().__init__(*args, directory=os.path.join(os.path.dirname(__file__), 'api'), **kwargs)
 
     def do_POST(self):
-        logs.append(self.rfile.read(int(self.headers['Content-Length'])).decode())
-        print('login log:', logs[-1], flush=True)
+        logs.append(self.rfile.read(int(self.headers['Content-Length'])))
         self.answer('{}')
 
     def do_GET(self):
-        if self.path == '/loginLog':
-            self.answer(str(len(logs)))
-        else:
-            super().do_GET()
+        self.answer(str(len(logs))) if self.path == '/loginLog' else super().do_GET()
 
     def answer(self, body):
         self.send_response(200)
-        self.send_header('Content-Type', 'application/json')
         self.end_headers()
         self.wfile.write(body.encode())
 

@@ -1,27 +1,24 @@
-// Stand-in for the one-key sign-in service (not served here): every call answers through its
-// listener that one-key sign-in isn't available.
+// Stand-in for one-key sign-in (not served): each call answers that it is unavailable here.
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 
 public class OneKeyLoginManager {
-    public static final int UNAVAILABLE = -1;
-    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
     public interface Listener {
         void onResult(int code, String result);
     }
 
     public static OneKeyLoginManager getInstance() {
-        return INSTANCE;
+        return new OneKeyLoginManager();
     }
 
     public void init(Context context, String appId, Listener listener) {
-        listener.onResult(UNAVAILABLE, "one-key sign-in is not available here");
+        listener.onResult(-1, "not available here");
     }
 
     public void getPhoneInfo(Listener listener) {
-        listener.onResult(UNAVAILABLE, "one-key sign-in is not available here");
+        listener.onResult(-1, "not available here");
     }
 
     public void setDebug(boolean debug) {

@@ -1,7 +1,8 @@
-// Small replacement for the XPopup library (not served here): a builder for the confirm popup.
+// Small replacement for XPopup (not served): builds the confirm popup.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
@@ -17,31 +18,38 @@ public class XPopup {
 
     public static class Builder {
         private final Context context;
-        private boolean dismissOnBackPressed = true;
-        private boolean dismissOnTouchOutside = true;
+        private boolean back = true, outside = true;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder dismissOnBackPressed(boolean dismiss) {
-            dismissOnBackPressed = dismiss;
+            back = dismiss;
             return this;
         }
 
         public Builder dismissOnTouchOutside(boolean dismiss) {
-            dismissOnTouchOutside = dismiss;
+            outside = dismiss;
             return this;
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
-                                          CharSequence confirmText, OnConfirmListener confirmListener,
-                                          OnCancelListener cancelListener, boolean isHideCancel) {
-            ConfirmPopupView popupView = new ConfirmPopupView(context, title, content, cancelText, confirmText,
-                    confirmListener, cancelListener, isHideCancel);
-            popupView.setCanceledOnTouchOutside(dismissOnTouchOutside);
-            popupView.setCancelable(dismissOnBackPressed);
-            return popupView;
+                                          CharSequence confirmText, OnConfirmListener onConfirm,
+                                          OnCancelListener onCancel, boolean isHideCancel) {
+            ConfirmPopupView view = new ConfirmPopupView(context, title, content, cancelText, confirmText);
+            view.getCancelTextView().setVisibility(isHideCancel ? View.GONE : View.VISIBLE);
+            view.getCancelTextView().setOnClickListener(v -> {
+                view.dismiss();
+                onCancel.onCancel();
+            });
+            view.getConfirmTextView().setOnClickListener(v -> {
+                view.dismiss();
+                onConfirm.onConfirm();
+            });
+            view.setCanceledOnTouchOutside(outside);
+            view.setCancelable(back);
+            return view;
         }
     }
 }

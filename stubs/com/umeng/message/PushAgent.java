@@ -1,23 +1,18 @@
-// Stand-in for Umeng's push agent (the served build needs Android-only native libraries):
-// registration always answers that push isn't available here.
+// Stand-in for Umeng push (the served build needs native code): push is unavailable here.
 package com.umeng.message;
 
 import android.content.Context;
 
 public class PushAgent {
-    private static final PushAgent INSTANCE = new PushAgent();
-
     public interface RegisterCallback {
-        void onSuccess(String deviceToken);
-
-        void onFailure(String code, String message);
+        void onResult(boolean success, String message);
     }
 
     public static PushAgent getInstance(Context context) {
-        return INSTANCE;
+        return new PushAgent();
     }
 
     public void register(RegisterCallback callback) {
-        callback.onFailure("-1", "push is not available here");
+        callback.onResult(false, "push is not available here");
     }
 }

@@ -9,7 +9,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "debug";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0.0";
-  // Fields from default config.
   public static final String API_URL = "http://127.0.0.1:8089/";
   public static final String UMENG_APPKEY = "";
   public static final String WX_APP_ID = "";

@@ -14,16 +14,11 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import java.lang.reflect.ParameterizedType;
 
-/**
- * Base of the screens: inflates the binding, creates the view model of the first type argument,
- * then runs initData, loadData and setListener in that order.
- */
 public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding> extends ComponentActivity {
     protected VB binding;
     protected VM mViewModel;
     private ConfirmPopupView mConfirmPopupView;
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,11 +40,7 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
     protected abstract void setListener();
 
     public void skipIntent(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(this, cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(this, cls).putExtras(bundle != null ? bundle : new Bundle()));
     }
 
     protected void setFullScren() {
@@ -64,9 +55,7 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
         return SystemConst.getLoginBean() != null;
     }
 
-    /**
-     * The popup is kept so that it closes with the screen.
-     */
+    // The popup closes with the screen.
     protected void setConfirmPopupView(ConfirmPopupView confirmPopupView) {
         mConfirmPopupView = confirmPopupView;
     }

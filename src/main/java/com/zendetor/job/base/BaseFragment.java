@@ -8,10 +8,6 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment extends Fragment {
 
     public void skipIntent(Class<?> cls, Bundle bundle) {
-        Intent intent = new Intent(getContext(), cls);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(getContext(), cls).putExtras(bundle != null ? bundle : new Bundle()));
     }
 }

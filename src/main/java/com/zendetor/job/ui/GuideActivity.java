@@ -7,16 +7,15 @@ import android.os.Bundle;
 import com.bumptech.glide.Glide;
 import com.zendetor.job.base.BaseActivity;
 import com.zendetor.job.base.SystemConst;
-import com.zendetor.job.databinding.ActivityGuideBinding;
+import com.zendetor.job.databinding.ActivityWelcomeBinding;
 
 import java.util.List;
 
 /**
- * Shows the config's guide images one after another. A tap on the last one stops the guide from
- * showing again and returns RESULT_OK.
+ * Shows the config's guide images, the next on each tap. After the last it is not shown again.
  */
-public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBinding> {
-    private List<String> mImages;
+public class GuideActivity extends BaseActivity<MainViewModel, ActivityWelcomeBinding> {
+    private final List<String> mImages = SystemConst.getConfig().getAppGuideImage();
     private int mIndex;
 
     public static void skipTo(Activity activity, int requestCode) {
@@ -24,15 +23,14 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBind
     }
 
     @Override
-    protected ActivityGuideBinding getViewBinding() {
-        return ActivityGuideBinding.inflate(getLayoutInflater());
+    protected ActivityWelcomeBinding getViewBinding() {
+        return ActivityWelcomeBinding.inflate(getLayoutInflater());
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         setFullScren();
-        mImages = SystemConst.getConfig().getAppGuideImage();
-        showImage();
+        Glide.with(this).load(mImages.get(0)).into(binding.ivWelcome);
     }
 
     @Override
@@ -41,18 +39,14 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityGuideBind
 
     @Override
     protected void setListener() {
-        binding.ivGuide.setOnClickListener(v -> {
+        binding.ivWelcome.setOnClickListener(v -> {
             if (++mIndex < mImages.size()) {
-                showImage();
+                Glide.with(this).load(mImages.get(mIndex)).into(binding.ivWelcome);
             } else {
                 SystemConst.setShowGuide(false);
                 setResult(RESULT_OK);
                 finish();
             }
         });
-    }
-
-    private void showImage() {
-        Glide.with(this).load(mImages.get(mIndex)).into(binding.ivGuide);
     }
 }

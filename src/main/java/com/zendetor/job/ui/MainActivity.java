@@ -1,39 +1,31 @@
 package com.zendetor.job.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.zendetor.job.base.BaseActivity;
-import com.zendetor.job.databinding.ActivityMainBinding;
 
 /**
- * The main page's entry.
+ * The main page's entry, started with the page and the user type (1001, or 1002 for a company
+ * account) as extras. Its link opens the About screen.
  */
-public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
-    public static final String PAGE = "page";
-    public static final String TYPE = "type";
+public class MainActivity extends Activity {
 
     public static void skipTo(BaseActivity baseActivity, String page, int type) {
         Bundle bundle = new Bundle();
-        bundle.putString(PAGE, page);
-        bundle.putInt(TYPE, type);
+        bundle.putString("page", page);
+        bundle.putInt("type", type);
         baseActivity.skipIntent(MainActivity.class, bundle);
     }
 
     @Override
-    protected ActivityMainBinding getViewBinding() {
-        return ActivityMainBinding.inflate(getLayoutInflater());
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
-    }
-
-    @Override
-    protected void loadData() {
-    }
-
-    @Override
-    protected void setListener() {
-        binding.tvAbout.setOnClickListener(v -> skipIntent(AboutUsActivity.class, null));
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView about = new TextView(this);
+        about.setText("关于");
+        about.setOnClickListener(v -> startActivity(new Intent(this, AboutUsActivity.class)));
+        setContentView(about);
     }
 }

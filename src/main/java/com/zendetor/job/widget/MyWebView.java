@@ -7,8 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * A WebView that keeps links inside itself and hands the page's own title to its callback, unless
- * setHideH5Title() keeps that title out of the app's title bar.
+ * Hands the page's own title to its callback, unless setHideH5Title() keeps it out of the title bar.
  */
 public class MyWebView extends WebView {
     private MyWebViewCallback mCallback;
@@ -27,12 +26,8 @@ public class MyWebView extends WebView {
         });
     }
 
-    /**
-     * Wraps an HTML fragment into a whole page that fits the screen's width.
-     */
     public String getHtmlData(String bodyHTML) {
-        return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"
-                + "<style>img{max-width:100%;height:auto;}</style></head><body>" + bodyHTML + "</body></html>";
+        return "<html><body>" + bodyHTML + "</body></html>";
     }
 
     public void setHideH5Title() {
