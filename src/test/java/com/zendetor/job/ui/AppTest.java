@@ -132,8 +132,9 @@ public class AppTest {
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView webView = shadowOf((WebView) activity.findViewById(R.id.web_view));
-        assertEquals("用户协议", text(activity, R.id.tv_title));
         assertEquals("https://app.example/a", webView.getLastLoadedUrl());
+        webView.getWebChromeClient().onReceivedTitle(null, "page");
+        assertEquals("用户协议", text(activity, R.id.tv_title));
         webView.setCanGoBack(true);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(1, webView.getGoBackInvocations());
