@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the config's guide images, the next on each tap. After the last it is not shown again.
  */
 public class GuideActivity extends BaseActivity<MainViewModel, ActivityWelcomeBinding> {
-    private final List<String> mImages = SystemConst.getConfig().getAppGuideImage();
+    private List<String> mImages;
     private int mIndex;
 
     public static void skipTo(Activity activity, int requestCode) {
@@ -30,6 +30,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, ActivityWelcomeBi
     @Override
     protected void initData(Bundle savedInstanceState) {
         setFullScren();
+        mImages = SystemConst.getConfig().getAppGuideImage();
         Glide.with(this).load(mImages.get(0)).into(binding.ivWelcome);
     }
 

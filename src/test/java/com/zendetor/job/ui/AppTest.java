@@ -12,7 +12,7 @@ import android.view.*;
 import android.webkit.WebView;
 import android.widget.*;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.*;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.zendetor.job.R;
 import com.zendetor.job.base.SystemConst;
@@ -44,6 +44,7 @@ public class AppTest {
 
     @Before
     public void clearStore() {
+        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
     }
 
