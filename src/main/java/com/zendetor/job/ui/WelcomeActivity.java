@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
-                .apply(new RequestOptions().placeholder(R.string.welcomePic))
+                .apply(new RequestOptions().placeholder(R.drawable.welcome_pic))
                 .into(binding.ivWelcome);
     }
 
