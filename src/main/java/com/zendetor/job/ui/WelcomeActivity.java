@@ -34,7 +34,6 @@ import com.umeng.commonsdk.UMConfigure;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -182,7 +181,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
         mCompositeDisposable = new CompositeDisposable();
         // The 2.5 s splash delay is tracked so onDestroy can cancel it. Without that, navigation
         // would fire after the activity is gone.
-        Disposable subscribe = Observable.timer(2500, TimeUnit.MILLISECONDS)
+        mCompositeDisposable.add(Observable.timer(2500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // The guide shows only when its flag is set and the config lists at least one
@@ -193,8 +192,7 @@ public class WelcomeActivity extends BaseActivity<MainViewModel, ActivityWelcome
                     } else {
                         skipMainPage();
                     }
-                });
-        mCompositeDisposable.add(subscribe);
+                }));
         // When not logged in, phone info is prefetched after init. Its result is not used here.
         OneKeyLoginManager.getInstance().init(getApplicationContext(), "null", (code, result) -> {
             if (!isLogin()){
